@@ -1,0 +1,5 @@
+package com.app.fiberoptic;
+
+/** The same screen as {@link MainActivityHorizontal}, held upright by the manifest. */
+public class MainActivity extends MainActivityHorizontal {
+}

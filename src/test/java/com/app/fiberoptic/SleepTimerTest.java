@@ -1,0 +1,65 @@
+package com.app.fiberoptic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SleepTimerTest {
+
+    private static void choose(MainActivityHorizontal main, int id) {
+        main.findViewById(R.id.imageViewSchotchik).performClick();
+        Dialog timer = ShadowDialog.getLatestDialog();
+        assertTrue(timer.isShowing());
+        timer.findViewById(id).performClick();
+        assertFalse(timer.isShowing());
+    }
+
+    @Test
+    public void expiryStopsSoundsAndStreamsClosesMusicAndFinishes() {
+        MainActivityHorizontal main = Device.launch();
+        main.findViewById(R.id.imageViewRiver).performClick();
+        main.findViewById(R.id.imageViewMusic).performClick();
+        main.dialogMusic.findViewById(R.id.imageViewXetherea).performClick();
+        Device.idle();
+        choose(main, R.id.imageViewMin20);
+        assertEquals("Timer Started, the phone will shut down after 20 minutes !", ShadowToast.getTextOfLatestToast());
+
+        Device.passMinutes(19);
+        assertFalse(main.isFinishing());
+        Device.passMinutes(1);
+        assertTrue(main.isFinishing());
+        assertFalse(main.dialogMusic.isShowing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Device.playerOf(main.videoURLEtherea)).getState());
+        assertEquals(0, MainActivityHorizontal.onOfSound4);
+        assertEquals(40000000, MainActivityHorizontal.timerSetTo, 0);
+    }
+
+    @Test
+    public void aNewChoiceReplacesTheRunningCountdown() {
+        MainActivityHorizontal main = Device.launch();
+        choose(main, R.id.imageViewMin20);
+        choose(main, R.id.imageViewInfinitive);
+        assertEquals("Timer was canceled !.", ShadowToast.getTextOfLatestToast());
+        Device.passMinutes(21);
+        assertFalse(main.isFinishing());
+
+        choose(main, R.id.imageViewMin40);
+        choose(main, R.id.imageViewMin90);
+        choose(main, R.id.imageViewMin60);
+        Device.passMinutes(59);
+        assertFalse(main.isFinishing());
+        Device.passMinutes(1);
+        assertTrue(main.isFinishing());
+    }
+}

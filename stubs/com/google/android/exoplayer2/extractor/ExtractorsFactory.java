@@ -1,0 +1,9 @@
+/*
+ * Stand-in for ExoPlayer 2, which no registry reached here serves: a small working replacement
+ * that hands the playing on to android.media.MediaPlayer, with only the members the app calls.
+ */
+package com.google.android.exoplayer2.extractor;
+
+/** MediaPlayer reads the container itself, so a factory only stands for that choice. */
+public interface ExtractorsFactory {
+}
