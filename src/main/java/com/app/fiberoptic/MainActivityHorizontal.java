@@ -754,7 +754,7 @@ public class MainActivityHorizontal extends Activity {
                             dialogMusic.dismiss();
                         }
                         // cancel() is called from inside onFinish on the timer that has already
-                        // ended. Its only effect is when Timer now refers to a newer countdown.
+                        // ended; a newer choice cancels it first, so Timer is this countdown.
                         Timer.cancel();
                         ReleaseMP();
                         // The stream player is released only if a stream is marked as playing.

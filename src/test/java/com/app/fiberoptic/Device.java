@@ -85,6 +85,20 @@ final class Device {
         return null;
     }
 
+    /** Plays the jungle sound and, in the music dialog left open, the Ascension stream. */
+    static void playBoth(MainActivityHorizontal main) {
+        main.findViewById(R.id.imageViewJungle).performClick();
+        main.findViewById(R.id.imageViewMusic).performClick();
+        main.dialogMusic.findViewById(R.id.imageViewXascension).performClick();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(playerOf(main.videoURLAscension)).getState());
+    }
+
+    static void assertBothReleased(MainActivityHorizontal main) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playerOf(main.videoURLAscension)).getState());
+    }
+
     static int interstitialsShown() {
         int shown = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainActivityHorizontal")) {

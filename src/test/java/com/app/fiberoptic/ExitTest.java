@@ -19,10 +19,7 @@ public class ExitTest {
 
     private static MainActivityHorizontal playingBoth() {
         MainActivityHorizontal main = Device.launch();
-        main.findViewById(R.id.imageViewJungle).performClick();
-        main.findViewById(R.id.imageViewMusic).performClick();
-        main.dialogMusic.findViewById(R.id.imageViewXascension).performClick();
-        Device.idle();
+        Device.playBoth(main);
         main.dialogMusic.findViewById(R.id.imageViewBtnBack).performClick();
         return main;
     }
@@ -34,24 +31,16 @@ public class ExitTest {
         return dialog;
     }
 
-    private static void assertReleased(MainActivityHorizontal main) {
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer).getState());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Device.playerOf(main.videoURLAscension)).getState());
-    }
-
     @Test
     public void portraitStopsPlayersOpensUprightScreenWithOneInterstitial() {
         MainActivityHorizontal main = Device.launch();
-        main.findViewById(R.id.imageViewJungle).performClick();
-        main.findViewById(R.id.imageViewMusic).performClick();
-        main.dialogMusic.findViewById(R.id.imageViewXascension).performClick();
-        Device.idle();
+        Device.playBoth(main);
 
         main.findViewById(R.id.imageViewPortrait).performClick();
         Device.started(MainActivity.class);
         assertEquals(1, Device.interstitialsShown());
         assertTrue(main.isFinishing());
-        assertReleased(main);
+        Device.assertBothReleased(main);
         assertEquals(0, main.isPlayingStream);
     }
 
@@ -64,7 +53,7 @@ public class ExitTest {
 
         assertFalse(dialog.isShowing());
         assertTrue(main.isFinishing());
-        assertReleased(main);
+        Device.assertBothReleased(main);
     }
 
     @Test

@@ -75,6 +75,9 @@ public class Launch {
         report("start");
         for (String step : System.getProperty("steps", "").split(",")) {
             String[] word = step.trim().split(":");
+            if (controller.get().isDestroyed()) {
+                throw new IllegalStateException("the app has closed before " + step);
+            }
             switch (word[0]) {
                 case "": continue;
                 case "tap": find(word[1]).performClick(); break;
@@ -229,7 +232,8 @@ public class Launch {
         }
         ShadowMediaPlayer shadow = shadowOf(player);
         ShadowMediaPlayer.State state = shadow.getState();
-        return source + " (" + (state == ShadowMediaPlayer.State.STARTED ? "playing" : state.name().toLowerCase())
+        return source + " (" + (state == ShadowMediaPlayer.State.STARTED ? "playing"
+                : state == ShadowMediaPlayer.State.END ? "released" : state.name().toLowerCase())
                 + ", volume " + shadow.getLeftVolume() + ")";
     }
 

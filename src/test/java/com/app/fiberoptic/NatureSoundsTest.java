@@ -33,6 +33,7 @@ public class NatureSoundsTest {
         ShadowMediaPlayer player = shadowOf(main.mediaPlayer);
         assertEquals(DataSource.toDataSource("android.resource://com.app.fiberoptic/" + SOUNDS[active]), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(active == 0 ? 0.8f : 0.4f, player.getLeftVolume(), 0f);
         assertTrue(main.mediaPlayer.isLooping());
     }
 
@@ -49,14 +50,5 @@ public class NatureSoundsTest {
         assertEquals(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY),
                 ((ImageView) main.findViewById(R.id.imageViewFire)).getColorFilter());
         assertEquals(0, MainActivityHorizontal.onOfSound6);
-    }
-
-    @Test
-    public void forestPlaysLouderThanTheOthers() {
-        MainActivityHorizontal main = Device.launch();
-        main.findViewById(R.id.imageViewForest).performClick();
-        assertEquals(0.8f, shadowOf(main.mediaPlayer).getLeftVolume(), 0f);
-        main.findViewById(R.id.imageViewRain).performClick();
-        assertEquals(0.4f, shadowOf(main.mediaPlayer).getLeftVolume(), 0f);
     }
 }

@@ -3,14 +3,12 @@ package com.app.fiberoptic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +25,7 @@ public class SleepTimerTest {
     @Test
     public void expiryStopsSoundsAndStreamsClosesMusicAndFinishes() {
         MainActivityHorizontal main = Device.launch();
-        main.findViewById(R.id.imageViewRiver).performClick();
-        main.findViewById(R.id.imageViewMusic).performClick();
-        main.dialogMusic.findViewById(R.id.imageViewXetherea).performClick();
-        Device.idle();
+        Device.playBoth(main);
         choose(main, R.id.imageViewMin20);
         assertEquals("Timer Started, the phone will shut down after 20 minutes !", ShadowToast.getTextOfLatestToast());
 
@@ -39,9 +34,8 @@ public class SleepTimerTest {
         Device.passMinutes(1);
         assertTrue(main.isFinishing());
         assertFalse(main.dialogMusic.isShowing());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mediaPlayer).getState());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Device.playerOf(main.videoURLEtherea)).getState());
-        assertEquals(0, MainActivityHorizontal.onOfSound4);
+        Device.assertBothReleased(main);
+        assertEquals(0, MainActivityHorizontal.onOfSound2);
         assertEquals(40000000, MainActivityHorizontal.timerSetTo, 0);
     }
 
