@@ -151,6 +151,12 @@ public class MainActivityHorizontal extends Activity {
     public static  int volume=13;
 
 	public static SoundPool soundPool;
+    /**
+     * This screen's own stream player and sound pool, which onDestroy releases. The static fields
+     * may already hold a newer screen's by then: the portrait button opens it first.
+     */
+    private SimpleExoPlayer ownExoPlayer;
+    private SoundPool ownSoundPool;
 
 
     public MediaPlayer mediaPlayer;
@@ -241,6 +247,7 @@ public class MainActivityHorizontal extends Activity {
         // playing. The pool and the click id are static and are replaced each time this activity
         // is created.
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        ownSoundPool = soundPool;
         // The id is valid only for this pool. play() calls made before loading completes may stay
         // silent.
         soundIDclick = soundPool.load(this, R.raw.blop, 1);
@@ -318,6 +325,7 @@ public class MainActivityHorizontal extends Activity {
         // One static player is shared by all stream buttons. Switching tracks means stop()
         // followed by prepare() with another source, never a second player.
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        ownExoPlayer = exoPlayer;
         Uri videoURLDivineLove = Uri.parse(videoURLClarke4567);
         Uri videoURLHearShine = Uri.parse(videoURLShine);
         Uri videoURLbreathingLight = Uri.parse(videoURLBreathingLight);
@@ -698,8 +706,11 @@ public class MainActivityHorizontal extends Activity {
 
                     public void onFinish() {
                         // This branch calls mediaPlayer.stop() directly, and unlike the timed
-                        // choices it does not dismiss dialogMusic before finishing.
-                        mediaPlayer.stop();
+                        // choices it does not dismiss dialogMusic before finishing. A player that a
+                        // tap already released refuses stop(), which is ignored as in ReleaseMP.
+                        try {
+                            mediaPlayer.stop();
+                        } catch (IllegalStateException e) {}
                         Timer.cancel();
                         ReleaseMP();
                         if (isPlayingStream == 1) {
@@ -2363,13 +2374,13 @@ public class MainActivityHorizontal extends Activity {
     //RELEASE MEDIA PLAYER
     ////////////////////////////////////////////////////////////////////////////////////////////////
     public void ReleaseMP(){
-        // The three calls run in order; if any of them throws IllegalStateException, the remaining
-        // calls are skipped and the exception is ignored.
+        // stop and reset run in order; if either throws IllegalStateException, the exception is
+        // ignored and any call left in the try is skipped. release runs either way.
         try {
             mediaPlayer.stop();
             mediaPlayer.reset();
-            mediaPlayer.release();
         } catch (IllegalStateException e) {}
+        mediaPlayer.release();
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -2413,7 +2424,8 @@ public class MainActivityHorizontal extends Activity {
                 Splash.ed.putInt("NonPersonalized", 0);
                 Splash.ed.commit();
                 // Finishing this activity leaves Splash as the active screen, so the consent
-                // choice can be made again.
+                // choice can be made again. The dialog closes first, as with Exit.
+                dialog.cancel();
                 finish();
             }
         });
@@ -2425,8 +2437,9 @@ public class MainActivityHorizontal extends Activity {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://fiberoptic-site.example/")));}
                 catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://fiberoptic-site.example/")));}
+                    // With no app for the link, the system's chooser opens and says so.
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://fiberoptic-site.example/")), null));}
             }
         });
         buttonRate.setOnClickListener(new View.OnClickListener() {
@@ -2495,10 +2508,16 @@ public class MainActivityHorizontal extends Activity {
     //FAN ADS
     //////////////////////////////////////////////////////////////////////////////////////////
     protected void onDestroy() {
-        // The interstitial is released only if one was created, then the superclass teardown runs.
+        // The interstitial is released only if one was created. The countdown, the nature player,
+        // and this screen's stream player and sound pool end with it, then the superclass
+        // teardown runs.
         if (FANinternstitialAd != null) {
             FANinternstitialAd.destroy();
         }
+        if (Timer != null) Timer.cancel();
+        ReleaseMP();
+        ownExoPlayer.release();
+        ownSoundPool.release();
         super.onDestroy();
     }
     protected void onRestart() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
 import android.net.Uri;
 import android.view.View;
 import android.widget.VideoView;
@@ -86,5 +87,17 @@ public class MainScreenTest {
         InterstitialAd ad = ReflectionHelpers.getField(controller.get(), "FANinternstitialAd");
         ad.show();
         assertEquals(0, Device.interstitialsShown());
+    }
+
+    @Test
+    public void leavingReleasesThePlayersAndTheSoundPool() {
+        ActivityController<MainActivityHorizontal> controller = Device.open();
+        MainActivityHorizontal main = controller.get();
+        Device.playBoth(main);
+        controller.pause().stop().destroy();
+
+        Device.assertBothReleased(main);
+        int pool = ReflectionHelpers.getField(MainActivityHorizontal.soundPool, "mState");
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, pool);
     }
 }

@@ -3,12 +3,16 @@ package com.app.fiberoptic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,36 @@ public class SleepTimerTest {
         assertFalse(main.isFinishing());
         Device.passMinutes(1);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void infiniteCountdownEndsAfterASoundWasSwitchedOff() {
+        MainActivityHorizontal main = Device.launch();
+        main.findViewById(R.id.imageViewForest).performClick();
+        // As on a device, a released player refuses stop().
+        shadowOf(main.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        main.findViewById(R.id.imageViewForest).performClick();
+        choose(main, R.id.imageViewInfinitive);
+
+        Device.passMinutes(667);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aClosedScreensCountdownLeavesTheNextScreenPlaying() {
+        ActivityController<MainActivityHorizontal> controller = Device.open();
+        MainActivityHorizontal closed = controller.get();
+        Device.playBoth(closed);
+        closed.dialogMusic.findViewById(R.id.imageViewBtnBack).performClick();
+        choose(closed, R.id.imageViewMin20);
+        closed.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonExit).performClick();
+        controller.pause().stop().destroy();
+
+        MainActivityHorizontal next = Robolectric.buildActivity(MainActivityHorizontal.class).setup().get();
+        Device.playBoth(next);
+        Device.passMinutes(20);
+        assertFalse(next.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(Device.playerOf(next.videoURLAscension)).getState());
     }
 }
