@@ -968,29 +968,12 @@ public class MainActivityHorizontal extends Activity {
         final RelativeLayout LayXMeditativeState = dialogMusic.findViewById(R.id.layggg);
 
 
-        final ProgressBar PbBlissfulMeditation = dialogMusic.findViewById(R.id.progressBar);
-        // Every Pb* name refers to the same single ProgressBar from the dialog. Showing, hiding or
-        // animating any of them affects that one view, so a track's stop branch also hides a
+        // All tracks share this one ProgressBar, so a track's stop branch also hides a
         // spinner started by another track.
-        final ProgressBar PbTibetMeditation = PbBlissfulMeditation;
-        final ProgressBar PbOceanDreams = PbBlissfulMeditation;
-        final ProgressBar PbMysticalTibet = PbBlissfulMeditation;
-        final ProgressBar PbDeepBeneathTheDreaming = PbBlissfulMeditation;
-        final ProgressBar PbAcrossTheSky = PbBlissfulMeditation;
-        final ProgressBar PbEtherea = PbBlissfulMeditation;
-        final ProgressBar PbAscension = PbBlissfulMeditation;
-        final ProgressBar PbInTheWakeOfDream = PbBlissfulMeditation;
-        final ProgressBar PbAstralVoices = PbBlissfulMeditation;
-        final ProgressBar PbAllLovingAngel = PbBlissfulMeditation;
-        final ProgressBar PbXBreathingLight = PbBlissfulMeditation;
-        final ProgressBar PbDivineLove = PbBlissfulMeditation;
-        final ProgressBar PbHearShine = PbBlissfulMeditation;
-        final ProgressBar PbHealingLight = PbBlissfulMeditation;
-        final ProgressBar PbCelestialFantasy = PbBlissfulMeditation;
-        final ProgressBar PbMeditativeState = PbBlissfulMeditation;
+        final ProgressBar progressBar = dialogMusic.findViewById(R.id.progressBar);
 
         // The spinner stays hidden until a stream button shows it.
-        PbBlissfulMeditation.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
 
         // When the fade-out animation ends, the shared progress bar is hidden. Every track start
         // therefore shows the spinner only for the length of the animation, not until the stream
@@ -1002,7 +985,7 @@ public class MainActivityHorizontal extends Activity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                PbBlissfulMeditation.setVisibility(View.INVISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -1084,8 +1067,8 @@ public class MainActivityHorizontal extends Activity {
                     // is active.
                     if (zvukOnOfNature == 0) {
                         isPlayingStream = 1;
-                        PbDivineLove.setVisibility(View.VISIBLE);
-                        PbDivineLove.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfNature = 1;
                         zvukOnOfShine = 0;
                         zvukOnOfBreathingLight = 0;
@@ -1145,8 +1128,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                         isPlayingStream = 0;
-                        PbDivineLove.setVisibility(View.INVISIBLE);
-                        PbDivineLove.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1155,8 +1138,8 @@ public class MainActivityHorizontal extends Activity {
                 }
             }
         });
-        // The same toggle pattern as the first track; only the flag, row, spinner alias and media
-        // source differ.
+        // The same toggle pattern as the first track; only the flag, row and media source
+        // differ.
         btnXShine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1167,8 +1150,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfShine == 0) {
                         isPlayingStream = 1;
-                        PbHearShine.setVisibility(View.VISIBLE);
-                        PbHearShine.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfShine = 1;
                         zvukOnOfNature = 0;
                         zvukOnOfBreathingLight = 0;
@@ -1220,8 +1203,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         LayXShine.setBackgroundColor(Color.rgb(0, 0, 50));
                         isPlayingStream = 0;
-                        PbHearShine.setVisibility(View.INVISIBLE);
-                        PbHearShine.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1240,8 +1223,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfBreathingLight == 0) {
                         isPlayingStream = 1;
-                        PbXBreathingLight.setVisibility(View.VISIBLE);
-                        PbXBreathingLight.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 1;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1294,8 +1277,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXBreathingLight.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbXBreathingLight.setVisibility(View.INVISIBLE);
-                        PbXBreathingLight.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "Internet Not Available !", Toast.LENGTH_LONG).show();
@@ -1312,8 +1295,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfAllLovingAngel == 0) {
                         isPlayingStream = 1;
-                        PbAllLovingAngel.setVisibility(View.VISIBLE);
-                        PbAllLovingAngel.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1365,8 +1348,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXallLovingAngel.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbAllLovingAngel.setVisibility(View.INVISIBLE);
-                        PbAllLovingAngel.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "Network Not Available", Toast.LENGTH_LONG).show();
@@ -1384,8 +1367,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfAstralVoices == 0) {
                         isPlayingStream = 1;
-                        PbAstralVoices.setVisibility(View.VISIBLE);
-                        PbAstralVoices.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1437,8 +1420,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXastralVoices.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbAstralVoices.setVisibility(View.INVISIBLE);
-                        PbAstralVoices.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1456,8 +1439,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfInTheWakeOfDream == 0) {
                         isPlayingStream = 1;
-                        PbInTheWakeOfDream.setVisibility(View.VISIBLE);
-                        PbInTheWakeOfDream.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1509,8 +1492,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXinTheWakeOfDream.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbInTheWakeOfDream.setVisibility(View.INVISIBLE);
-                        PbInTheWakeOfDream.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1528,8 +1511,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfAscension == 0) {
                         isPlayingStream = 1;
-                        PbAscension.setVisibility(View.VISIBLE);
-                        PbAscension.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1581,8 +1564,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbAscension.setVisibility(View.INVISIBLE);
-                        PbAscension.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1601,8 +1584,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfEtherea == 0) {
                         isPlayingStream = 1;
-                        PbEtherea.setVisibility(View.VISIBLE);
-                        PbEtherea.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1654,8 +1637,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbEtherea.setVisibility(View.INVISIBLE);
-                        PbEtherea.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "Network Not Available", Toast.LENGTH_LONG).show();
@@ -1673,8 +1656,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfAcrossTheSky == 0) {
                         isPlayingStream = 1;
-                        PbAcrossTheSky.setVisibility(View.VISIBLE);
-                        PbAcrossTheSky.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1726,8 +1709,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbAcrossTheSky.setVisibility(View.INVISIBLE);
-                        PbAcrossTheSky.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1746,8 +1729,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfDeepBeneathTheDreaming == 0) {
                         isPlayingStream = 1;
-                        PbDeepBeneathTheDreaming.setVisibility(View.VISIBLE);
-                        PbDeepBeneathTheDreaming.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1799,8 +1782,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbDeepBeneathTheDreaming.setVisibility(View.INVISIBLE);
-                        PbDeepBeneathTheDreaming.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1819,8 +1802,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfMysticalTibet == 0) {
                         isPlayingStream = 1;
-                        PbMysticalTibet.setVisibility(View.VISIBLE);
-                        PbMysticalTibet.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1872,8 +1855,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbMysticalTibet.setVisibility(View.INVISIBLE);
-                        PbMysticalTibet.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1892,8 +1875,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfOceanDreams == 0) {
                         isPlayingStream = 1;
-                        PbOceanDreams.setVisibility(View.VISIBLE);
-                        PbOceanDreams.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -1945,8 +1928,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbOceanDreams.setVisibility(View.INVISIBLE);
-                        PbOceanDreams.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -1965,8 +1948,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfHealingLight == 0) {
                         isPlayingStream = 1;
-                        PbHealingLight.setVisibility(View.VISIBLE);
-                        PbHealingLight.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -2018,8 +2001,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXHealingLight.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbHealingLight.setVisibility(View.INVISIBLE);
-                        PbHealingLight.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -2038,8 +2021,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfCelestialFantasy == 0) {
                         isPlayingStream = 1;
-                        PbCelestialFantasy.setVisibility(View.VISIBLE);
-                        PbCelestialFantasy.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -2092,8 +2075,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXCelestialFantasy.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbCelestialFantasy.setVisibility(View.INVISIBLE);
-                        PbCelestialFantasy.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "No Internet Connection !", Toast.LENGTH_LONG).show();
@@ -2110,8 +2093,8 @@ public class MainActivityHorizontal extends Activity {
                     exoPlayer.stop();
                     if (zvukOnOfMeditativeState == 0) {
                         isPlayingStream = 1;
-                        PbMeditativeState.setVisibility(View.VISIBLE);
-                        PbMeditativeState.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -2163,8 +2146,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXMeditativeState.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbMeditativeState.setVisibility(View.INVISIBLE);
-                        PbMeditativeState.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "No Internet Connection !", Toast.LENGTH_LONG).show();
@@ -2182,8 +2165,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfTibetMeditation == 0) {
                         isPlayingStream = 1;
-                        PbTibetMeditation.setVisibility(View.VISIBLE);
-                        PbTibetMeditation.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -2235,8 +2218,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbTibetMeditation.setVisibility(View.INVISIBLE);
-                        PbTibetMeditation.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
 
                 } else {
@@ -2255,8 +2238,8 @@ public class MainActivityHorizontal extends Activity {
 
                     if (zvukOnOfBlissfulMeditation == 0) {
                         isPlayingStream = 1;
-                        PbBlissfulMeditation.setVisibility(View.VISIBLE);
-                        PbBlissfulMeditation.startAnimation(pbAnim);
+                        progressBar.setVisibility(View.VISIBLE);
+                        progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfNature = 0;
                         zvukOnOfShine = 0;
@@ -2308,8 +2291,8 @@ public class MainActivityHorizontal extends Activity {
                         exoPlayer.stop();
                         isPlayingStream = 0;
                         LayXBlissfulMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
-                        PbBlissfulMeditation.setVisibility(View.INVISIBLE);
-                        PbBlissfulMeditation.clearAnimation();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        progressBar.clearAnimation();
                     }
                 } else {
                     Toast.makeText(MainActivityHorizontal.this, "No Internet Connection !", Toast.LENGTH_LONG).show();
