@@ -93,7 +93,7 @@ public class MainActivityHorizontal extends Activity {
 
     public int meditationSelectionCounter = 0;
     public int isPlayingStream = 0;
-    public int zvukOnOfNature = 0;
+    public int zvukOnOfDivineLove = 0;
     public int zvukOnOfShine = 0;
 
     public int zvukOnOfBreathingLight = 0;
@@ -1065,11 +1065,11 @@ public class MainActivityHorizontal extends Activity {
                     // The zvukOnOf* flags are one-hot across the 17 stream tracks. Starting one
                     // sets every other flag to 0, and isPlayingStream tracks whether any of them
                     // is active.
-                    if (zvukOnOfNature == 0) {
+                    if (zvukOnOfDivineLove == 0) {
                         isPlayingStream = 1;
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
-                        zvukOnOfNature = 1;
+                        zvukOnOfDivineLove = 1;
                         zvukOnOfShine = 0;
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfAllLovingAngel = 0;
@@ -1121,10 +1121,10 @@ public class MainActivityHorizontal extends Activity {
                         } catch (Exception e) {
                             Log.e("ExoPlayer", " exoplayer error " + e.toString());
                         }
-                    } else if (zvukOnOfNature == 1) {
+                    } else if (zvukOnOfDivineLove == 1) {
                         // Second tap on the active track stops it and resets only its own row,
                         // spinner and flags.
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         exoPlayer.stop();
                         LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                         isPlayingStream = 0;
@@ -1153,7 +1153,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfShine = 1;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfBreathingLight = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1226,7 +1226,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 1;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1298,7 +1298,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 1;
 
@@ -1370,7 +1370,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1442,7 +1442,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1514,7 +1514,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1587,7 +1587,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1659,7 +1659,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1732,7 +1732,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1805,7 +1805,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1878,7 +1878,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -1951,7 +1951,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -2024,7 +2024,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -2096,7 +2096,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -2168,7 +2168,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
@@ -2241,7 +2241,7 @@ public class MainActivityHorizontal extends Activity {
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.startAnimation(pbAnim);
                         zvukOnOfBreathingLight = 0;
-                        zvukOnOfNature = 0;
+                        zvukOnOfDivineLove = 0;
                         zvukOnOfShine = 0;
                         zvukOnOfAllLovingAngel = 0;
 
