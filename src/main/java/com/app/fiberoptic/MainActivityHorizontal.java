@@ -930,7 +930,7 @@ public class MainActivityHorizontal extends Activity {
         dialogMusic.setCancelable(true);
         final ImageView btnAd = dialogMusic.findViewById(R.id.imageViewAd);
         final ImageView btnBack = dialogMusic.findViewById(R.id.imageViewBtnBack);
-        final ImageView btnXClarke4567 = dialogMusic.findViewById(R.id.imageViewXclarke4567);
+        final ImageView btnXDivineLove = dialogMusic.findViewById(R.id.imageViewXclarke4567);
         final ImageView btnXShine = dialogMusic.findViewById(R.id.imageViewXclarke321);
         final ImageView btnXBreathingLight = dialogMusic.findViewById(R.id.imageViewXBreathingLight);
         final ImageView btnXallLovingAngel = dialogMusic.findViewById(R.id.imageViewXallLovingAngel);
@@ -1049,7 +1049,7 @@ public class MainActivityHorizontal extends Activity {
         });
 
 
-        btnXClarke4567.setOnClickListener(new View.OnClickListener() {
+        btnXDivineLove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
