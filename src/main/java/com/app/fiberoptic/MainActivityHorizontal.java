@@ -385,8 +385,8 @@ public class MainActivityHorizontal extends Activity {
                 // after this activity finishes.
                 ReleaseMP();
 
-                Intent iCandleHorizontal = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(iCandleHorizontal);
+                Intent iPortrait = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(iPortrait);
                 // The ad is shown at most once per activity instance. Setting FAN_Error to 1 and
                 // FAN_Loaded to 0 blocks both this path and the music dialog's dismiss path
                 // afterwards.
