@@ -959,7 +959,7 @@ public class MainActivityHorizontal extends Activity {
         final RelativeLayout LayXetherea = dialogMusic.findViewById(R.id.layXetherea);
         final RelativeLayout LayXacrossTheSky = dialogMusic.findViewById(R.id.layXacrossTheSky);
         final RelativeLayout LayXMisticalTibet = dialogMusic.findViewById(R.id.layXMisticalTibet);
-        final RelativeLayout LayXDback = dialogMusic.findViewById(R.id.layXdeepBeneathTheDreaming);
+        final RelativeLayout LayXdeepBeneathTheDreaming = dialogMusic.findViewById(R.id.layXdeepBeneathTheDreaming);
         final RelativeLayout LayXOceanDreams = dialogMusic.findViewById(R.id.layhhh);
         final RelativeLayout LayXTibetMeditation = dialogMusic.findViewById(R.id.layiii);
         final RelativeLayout LayXBlissfulMeditation = dialogMusic.findViewById(R.id.layddd);
@@ -1101,7 +1101,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1181,7 +1181,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1255,7 +1255,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1326,7 +1326,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1398,7 +1398,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1470,7 +1470,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1542,7 +1542,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1615,7 +1615,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXetherea.setBackgroundColor(Color.YELLOW);
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1687,7 +1687,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.YELLOW);
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1760,7 +1760,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.YELLOW);
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.YELLOW);
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1781,7 +1781,7 @@ public class MainActivityHorizontal extends Activity {
                         zvukOnOfDeepBeneathTheDreaming = 0;
                         exoPlayer.stop();
                         isPlayingStream = 0;
-                        LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                        LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                         progressBar.setVisibility(View.INVISIBLE);
                         progressBar.clearAnimation();
                     }
@@ -1832,7 +1832,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.YELLOW);
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -1905,7 +1905,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXDivineLove.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.YELLOW);
@@ -1978,7 +1978,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -2052,7 +2052,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -2123,7 +2123,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
@@ -2195,7 +2195,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.YELLOW);
@@ -2268,7 +2268,7 @@ public class MainActivityHorizontal extends Activity {
                             LayXascension.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXetherea.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXacrossTheSky.setBackgroundColor(Color.rgb(0, 0, 50));
-                            LayXDback.setBackgroundColor(Color.rgb(0, 0, 50));
+                            LayXdeepBeneathTheDreaming.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXMisticalTibet.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXOceanDreams.setBackgroundColor(Color.rgb(0, 0, 50));
                             LayXTibetMeditation.setBackgroundColor(Color.rgb(0, 0, 50));
