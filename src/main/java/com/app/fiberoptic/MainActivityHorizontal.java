@@ -166,7 +166,7 @@ public class MainActivityHorizontal extends Activity {
      * These fields are package-private instance strings, each one a fixed stream address. Changing
      * one only changes the source built from it afterwards.
      */
-    String videoURLClarke4567="https://player.vimeo.com/external/336120639.sd.mp4?s=531a71f76f47eeda6402821b2ace90dfb5ded848&profile_id=164";
+    String videoURLDivineLove="https://player.vimeo.com/external/336120639.sd.mp4?s=531a71f76f47eeda6402821b2ace90dfb5ded848&profile_id=164";
     String videoURLShine="https://player.vimeo.com/external/336121847.sd.mp4?s=1bd6a68d18ce03877201dc44cee0b5e0e9e502e7&profile_id=164";
     String videoURLBreathingLight="https://player.vimeo.com/external/342433185.sd.mp4?s=8facd87a1f180e9cf02a454bb2ffbe851c9d5d5b&profile_id=164";
     String videoURLAlllovingAngel="https://player.vimeo.com/external/342430336.sd.mp4?s=4bcf2b21c30ad8b51466f8da26b84a23b27dfbc4&profile_id=165";
@@ -326,7 +326,7 @@ public class MainActivityHorizontal extends Activity {
         // followed by prepare() with another source, never a second player.
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         ownExoPlayer = exoPlayer;
-        Uri videoURLDivineLove = Uri.parse(videoURLClarke4567);
+        Uri videoURLdivineLove = Uri.parse(videoURLDivineLove);
         Uri videoURLHearShine = Uri.parse(videoURLShine);
         Uri videoURLbreathingLight = Uri.parse(videoURLBreathingLight);
         Uri videoURLalllovingAngel = Uri.parse(videoURLAlllovingAngel);
@@ -351,7 +351,7 @@ public class MainActivityHorizontal extends Activity {
         extractorsFactory = new DefaultExtractorsFactory();
         // Sources are built up front but fetch nothing until passed to prepare(). The two null
         // arguments mean no event handler and no listener.
-        mediaSourceDivineLove = new ExtractorMediaSource(videoURLDivineLove, dataSourceFactory, extractorsFactory, null, null);
+        mediaSourceDivineLove = new ExtractorMediaSource(videoURLdivineLove, dataSourceFactory, extractorsFactory, null, null);
         mediaSourceShine = new ExtractorMediaSource(videoURLHearShine, dataSourceFactory, extractorsFactory, null, null);
         mediaSourceBreathingLight = new ExtractorMediaSource(videoURLbreathingLight, dataSourceFactory, extractorsFactory, null, null);
         mediaSourceAlllovingAngel = new ExtractorMediaSource(videoURLalllovingAngel, dataSourceFactory, extractorsFactory, null, null);

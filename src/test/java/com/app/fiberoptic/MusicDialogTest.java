@@ -40,7 +40,7 @@ public class MusicDialogTest {
             {R.id.imageMeditativeState, R.id.layggg}};
 
     private static String[] urls(MainActivityHorizontal m) {
-        return new String[] {m.videoURLClarke4567, m.videoURLShine, m.videoURLBreathingLight, m.videoURLAlllovingAngel,
+        return new String[] {m.videoURLDivineLove, m.videoURLShine, m.videoURLBreathingLight, m.videoURLAlllovingAngel,
                 m.videoURLAstralVoices, m.videoURLInTheWakeOfDream, m.videoURLAscension, m.videoURLEtherea,
                 m.videoURLAcrossTheSky, m.videoURLDeepBeneathTheDreaming, m.videoURLMysticalTibet, m.videoURLOceanDreams,
                 m.videoURLTibetMeditation, m.videoURLBlissfulMeditation, m.videoURLCelestialFantasy,
@@ -125,7 +125,7 @@ public class MusicDialogTest {
         tap(music, R.id.imageViewXclarke4567);
         assertEquals("Connect to internet, please !", ShadowToast.getTextOfLatestToast());
         assertEquals(ShadowMediaPlayer.State.STARTED, state(main.videoURLShine));
-        assertNull(Device.playerOf(main.videoURLClarke4567));
+        assertNull(Device.playerOf(main.videoURLDivineLove));
         assertEquals(Color.YELLOW, rowColor(music, R.id.layXclarke321));
         assertEquals(DARK_BLUE, rowColor(music, R.id.layXclarke4567));
         assertEquals(1, main.zvukOnOfShine);
