@@ -185,7 +185,7 @@ public class MainActivityHorizontal extends Activity {
     String videoURLMeditativeState="https://player.vimeo.com/external/383332626.sd.mp4?s=4bfc1786a3b460a9712341a5088ef8d36b9f8b04&profile_id=165";
 
 
-    private InterstitialAd FANinternstitialAd;
+    private InterstitialAd FANinterstitialAd;
 
 
     @Override
@@ -203,8 +203,8 @@ public class MainActivityHorizontal extends Activity {
         AudienceNetworkAds.initialize(this);
         // The interstitial starts loading as soon as the screen opens. The listener below only
         // sets the flags that gate showing it.
-        FANinternstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
-        FANinternstitialAd.setAdListener(new InterstitialAdListener() {
+        FANinterstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        FANinterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 Log.e(TAG, "Interstitial ad displayed.");
@@ -240,7 +240,7 @@ public class MainActivityHorizontal extends Activity {
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
         });
-        FANinternstitialAd.loadAd();
+        FANinterstitialAd.loadAd();
 
 
         // The pool allows one stream at a time, so a new click sound cuts off one that is still
@@ -391,7 +391,7 @@ public class MainActivityHorizontal extends Activity {
                 // FAN_Loaded to 0 blocks both this path and the music dialog's dismiss path
                 // afterwards.
                 if (FAN_Error == 0 && FAN_Loaded == 1) {
-                    FANinternstitialAd.show();
+                    FANinterstitialAd.show();
                     FAN_Error = 1;
                     FAN_Loaded = 0;
                 }
@@ -2313,7 +2313,7 @@ public class MainActivityHorizontal extends Activity {
                 // Same one-shot gate as the portrait button. Closing the music dialog shows the ad
                 // only if it loaded, there was no error, and it has not been shown yet.
                 if (FAN_Error == 0 && FAN_Loaded == 1) {
-                    FANinternstitialAd.show();
+                    FANinterstitialAd.show();
                     FAN_Error = 1;
                     FAN_Loaded = 0;
                 }
@@ -2494,8 +2494,8 @@ public class MainActivityHorizontal extends Activity {
         // The interstitial is released only if one was created. The countdown, the nature player,
         // and this screen's stream player and sound pool end with it, then the superclass
         // teardown runs.
-        if (FANinternstitialAd != null) {
-            FANinternstitialAd.destroy();
+        if (FANinterstitialAd != null) {
+            FANinterstitialAd.destroy();
         }
         if (Timer != null) Timer.cancel();
         ReleaseMP();

@@ -84,7 +84,7 @@ public class MainScreenTest {
         ActivityController<MainActivityHorizontal> controller = Device.open();
         controller.pause().stop().destroy();
 
-        InterstitialAd ad = ReflectionHelpers.getField(controller.get(), "FANinternstitialAd");
+        InterstitialAd ad = ReflectionHelpers.getField(controller.get(), "FANinterstitialAd");
         ad.show();
         assertEquals(0, Device.interstitialsShown());
     }
