@@ -1138,8 +1138,7 @@ public class MainActivityHorizontal extends Activity {
                 }
             }
         });
-        // The same toggle pattern as the first track; only the flag, row and media source
-        // differ.
+        // The same toggle pattern as the first track; only the flag, row and media source differ.
         btnXShine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
